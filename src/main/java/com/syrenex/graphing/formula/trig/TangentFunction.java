@@ -2,11 +2,11 @@ package com.syrenex.graphing.formula.trig;
 
 import com.syrenex.graphing.SyreNex;
 import com.syrenex.graphing.R;
-import com.syrenex.graphing.exceptions.EvaluationException;
+import com.syrenex.graphing.exception.EvaluationException;
 import com.syrenex.graphing.formula.operators.PrefixOperator;
 import com.syrenex.graphing.formula.value.ComplexValue;
 import com.syrenex.graphing.formula.value.Value;
-import com.syrenex.graphing.math.complex.ComplexMath;
+import com.syrenex.graphing.math.functions.ComplexMath;
 
 /**
  * Tangent as a single-argument prefix operator; the result depends on the stored angle-unit
@@ -17,7 +17,7 @@ public class TangentFunction extends PrefixOperator {
      * {@inheritDoc}
      */
     @Override
-    public int getTitleResId() {
+    public int getNameResId() {
         return R.string.operator_tangent;
     }
 
@@ -25,15 +25,15 @@ public class TangentFunction extends PrefixOperator {
      * {@inheritDoc}
      */
     @Override
-    public boolean acceptsArgCount(int argCount) {
-        return argCount == 1;
+    public boolean isUnaryArgument(int index) {
+        return 1 == index;
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    protected Value evaluate() throws EvaluationException {
+    protected Value compute() throws EvaluationException {
         ComplexValue theta = getComplexArgument(0);
         // Any preference value other than "degrees" or "gradians", including the default, leaves
         // theta as radians.

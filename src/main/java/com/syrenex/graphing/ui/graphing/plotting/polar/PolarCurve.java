@@ -3,12 +3,13 @@ package com.syrenex.graphing.ui.graphing.plotting.polar;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
-import com.syrenex.graphing.evaluation.EvaluationException;
+import com.syrenex.graphing.exception.EvaluationException;
 import com.syrenex.graphing.ui.graphing.GraphDescription;
 import com.syrenex.graphing.ui.graphing.plotting.Bounds;
 import com.syrenex.graphing.ui.graphing.plotting.CurveIntersection;
 import com.syrenex.graphing.ui.graphing.plotting.Feature;
 import com.syrenex.graphing.ui.graphing.plotting.FeatureType;
+import com.syrenex.graphing.ui.graphing.plotting.GraphPlot;
 import com.syrenex.graphing.ui.graphing.plotting.Viewport;
 import com.syrenex.graphing.ui.graphing.plotting.points.PlotPoint;
 import com.syrenex.graphing.ui.graphing.plotting.points.Point;
@@ -37,7 +38,7 @@ public class PolarCurve extends GraphPlot {
 				if ((samples[i-1].y < 0 && samples[i].y > 0) || (samples[i-1].y > 0 && samples[i].y < 0)) {
 					double x1 = (i-1)*2*Math.PI/501.0;
 					double x2 = i*2*Math.PI/501.0;
-					features.add(new Feature(FeatureType.X_INTERSECT, description, x1, x2, new PolarPoint((x2 + x1) / 2.0, (samples[i].x + samples[i+1].x) / 2.0, (samples[i].y + samples[i+1].y) / 2.0)));
+					features.add(new Feature(FeatureType.X_INTERSECT, description, x1, x2, new PolarPoint((x2 + x1) / 2.0, (samples[i-1].x + samples[i].x) / 2.0, (samples[i-1].y + samples[i].y) / 2.0)));
 				}
 			}
 		}
@@ -54,7 +55,7 @@ public class PolarCurve extends GraphPlot {
 				if ((samples[i-1].x < 0 && samples[i].x > 0) || (samples[i-1].x > 0 && samples[i].x < 0)) {
 					double x1 = (i-1)*2*Math.PI/501.0;
 					double x2 = i*2*Math.PI/501.0;
-					features.add(new Feature(FeatureType.Y_INTERSECT, description, x1, x2, new PolarPoint((x2 + x1) / 2.0, (samples[i].x + samples[i+1].x) / 2.0, (samples[i].y + samples[i+1].y) / 2.0)));
+					features.add(new Feature(FeatureType.Y_INTERSECT, description, x1, x2, new PolarPoint((x2 + x1) / 2.0, (samples[i-1].x + samples[i].x) / 2.0, (samples[i-1].y + samples[i].y) / 2.0)));
 				}
 			}
 		}
@@ -83,9 +84,9 @@ public class PolarCurve extends GraphPlot {
 						// The reported point is taken from whichever curve's radius changes less
 						// across the step.
 						if (radDiff1 < radDiff2) {
-							features.add(new CurveIntersection(description, curve.getDescription(), i, x1, x2, new PolarPoint((x2 + x1) / 2.0, (samples[j].x + samples[j+1].x) / 2.0, (samples[j].y + samples[j+1].y) / 2.0)));
+							features.add(new CurveIntersection(description, curve.getDescription(), i, x1, x2, new PolarPoint((x2 + x1) / 2.0, (samples[j-1].x + samples[j].x) / 2.0, (samples[j-1].y + samples[j].y) / 2.0)));
 						} else {
-							features.add(new CurveIntersection(description, curve.getDescription(), i, x1, x2, new PolarPoint((x2 + x1) / 2.0, (curve.samples[j].x + curve.samples[j+1].x) / 2.0, (curve.samples[j].y + curve.samples[j+1].y) / 2.0)));
+							features.add(new CurveIntersection(description, curve.getDescription(), i, x1, x2, new PolarPoint((x2 + x1) / 2.0, (curve.samples[j-1].x + curve.samples[j].x) / 2.0, (curve.samples[j-1].y + curve.samples[j].y) / 2.0)));
 						}
 					}
 				}

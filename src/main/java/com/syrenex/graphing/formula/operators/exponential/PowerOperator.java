@@ -1,0 +1,55 @@
+package com.syrenex.graphing.formula.operators.exponential;
+
+import com.syrenex.graphing.R;
+import com.syrenex.graphing.exception.EvaluationException;
+import com.syrenex.graphing.formula.Expression;
+import com.syrenex.graphing.formula.operators.InfixOperator;
+import com.syrenex.graphing.formula.value.ComplexValue;
+import com.syrenex.graphing.formula.value.Value;
+import com.syrenex.graphing.math.functions.ComplexMath;
+
+/**
+ * Power operator
+ */
+public class PowerOperator extends InfixOperator {
+	public PowerOperator() {
+	}
+
+	/**
+	 * Lets other operators build a power from already evaluated values, such as a base of 10 or an
+	 * exponent of 2.
+	 */
+	public PowerOperator(Expression exp1, Expression exp2) {
+		setArguments(new Expression[] { exp1, exp2 });
+	}
+
+	@Override
+	protected Value compute() throws EvaluationException {
+		ComplexValue exp1 = getComplexArgument(0);
+		ComplexValue exp2 = getComplexArgument(1);
+		// Special case for a negative real base and a real exponent strictly between -1 and 1
+		if (exp1.isNegativeReal() && exp2.isReal() && exp2.getReal() > -1 && exp2.getReal() < 1) {
+			ComplexValue reciprocalOfExp2 = ComplexMath.divide(ComplexMath.ONE, exp2);
+			// If the reciprocal of the exponent is integral
+			if (reciprocalOfExp2.isInteger()) {
+				// Is n an odd integer
+				if (Math.abs(Math.round((reciprocalOfExp2.getReal() % 2.0))) == 1) {
+					// Compute -((-a)^b)
+					return ComplexMath.negate(ComplexMath.power(ComplexMath.negate(exp1), exp2));
+				}
+			}
+		}
+		// A zero base with an exponent whose real part is at or below zero is rejected before
+		// ComplexMath.power, e.g. 0^-1 and 0^0.
+		if (exp1.isZero() && exp2.getReal() <= 0) {
+			throw new EvaluationException(this, R.string.execute_power_undefined);
+		}
+
+		return ComplexMath.power(exp1, exp2);
+	}
+
+	@Override
+	public int getNameResId() {
+		return R.string.operator_power;
+	}
+}

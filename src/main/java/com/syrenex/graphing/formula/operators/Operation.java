@@ -4,9 +4,12 @@ import com.syrenex.graphing.R;
 import com.syrenex.graphing.exception.EvaluationException;
 import com.syrenex.graphing.formula.Expression;
 import com.syrenex.graphing.formula.value.ComplexValue;
+import com.syrenex.graphing.formula.value.ListValue;
 import com.syrenex.graphing.formula.value.LongValue;
 import com.syrenex.graphing.formula.value.MatrixValue;
 import com.syrenex.graphing.formula.value.Value;
+
+import org.apache.commons.math3.exception.MathIllegalArgumentException;
 
 /**
  * An operator or function applied to its argument expressions.
@@ -32,7 +35,12 @@ public abstract class Operation implements Expression {
 				getValue(i, true);
 			}
 		}
-		return compute();
+		try {
+			return compute();
+		} catch (MathIllegalArgumentException e) {
+			// A parameter that commons-math3 refuses, such as a probability above 1.
+			throw new EvaluationException(this, R.string.execute_invalid_parameter);
+		}
 	}
 
 	/**
@@ -86,6 +94,14 @@ public abstract class Operation implements Expression {
 			throw new EvaluationException(this, R.string.execute_expected_matrix);
 		}
 		return (MatrixValue) value;
+	}
+
+	protected ListValue getListArgument(int index) throws EvaluationException {
+		Value value = getValue(index, true);
+		if (!(value instanceof ListValue)) {
+			throw new EvaluationException(this, R.string.execute_expected_list);
+		}
+		return (ListValue) value;
 	}
 
 	protected abstract Value compute() throws EvaluationException;

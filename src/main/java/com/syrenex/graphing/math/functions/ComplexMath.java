@@ -1,8 +1,14 @@
 package com.syrenex.graphing.math.functions;
 
+import com.syrenex.graphing.R;
+import com.syrenex.graphing.exception.EvaluationException;
+import com.syrenex.graphing.formula.operators.Operation;
 import com.syrenex.graphing.formula.value.ComplexValue;
 
+import java.util.function.DoubleUnaryOperator;
+
 import org.apache.commons.math3.complex.Complex;
+import org.apache.commons.math3.special.Gamma;
 
 /**
  * Complex functions on ComplexValue, handed on to commons-math3's Complex.
@@ -136,5 +142,43 @@ public final class ComplexMath {
 
 	public static ComplexValue radiansToGradians(ComplexValue x) {
 		return multiply(x, new ComplexValue(200 / Math.PI));
+	}
+
+	/**
+	 * Applies a real function to the real and the imaginary part each.
+	 */
+	public static ComplexValue eachPart(ComplexValue x, DoubleUnaryOperator f) {
+		return new ComplexValue(f.applyAsDouble(x.getReal()), f.applyAsDouble(x.getImaginary()));
+	}
+
+	/**
+	 * Whether both parts are equal; 0 and -0 are equal.
+	 */
+	public static boolean equal(ComplexValue x, ComplexValue y) {
+		return x.getReal() == y.getReal() && x.getImaginary() == y.getImaginary();
+	}
+
+	/**
+	 * Γ(x) of a real x for the source operation; Γ has poles at 0, -1, -2…
+	 */
+	public static ComplexValue gamma(Operation source, ComplexValue x) throws EvaluationException {
+		if (!x.isReal()) {
+			throw new EvaluationException(source, R.string.execute_expected_real);
+		}
+		if (x.isInteger() && x.getReal() <= 0) {
+			throw new EvaluationException(source, R.string.execute_factorial_negative_integer);
+		}
+		return new ComplexValue(Gamma.gamma(x.getReal()));
+	}
+
+	/**
+	 * Reads an integer within the long range for the source operation, allowing for the rounding
+	 * of a computed value such as 1/(1/3).
+	 */
+	public static long toLong(Operation source, ComplexValue x) throws EvaluationException {
+		if (!x.isInteger() || Math.abs(x.getReal()) >= 0x1p63) {
+			throw new EvaluationException(source, R.string.execute_expected_integer);
+		}
+		return Math.round(x.getReal());
 	}
 }

@@ -10,6 +10,7 @@ import org.apache.commons.math3.complex.ComplexField;
 import org.apache.commons.math3.linear.Array2DRowFieldMatrix;
 import org.apache.commons.math3.linear.FieldLUDecomposition;
 import org.apache.commons.math3.linear.FieldMatrix;
+import org.apache.commons.math3.linear.MatrixUtils;
 import org.apache.commons.math3.linear.NonSquareMatrixException;
 import org.apache.commons.math3.linear.SingularMatrixException;
 
@@ -55,5 +56,16 @@ public final class MatrixMath {
 		} catch (SingularMatrixException e) {
 			throw new EvaluationException(null, R.string.execute_matrix_singular);
 		}
+	}
+
+	/**
+	 * The determinant of a square matrix, from its LU decomposition; a singular one gives 0.
+	 */
+	public static ComplexValue determinant(MatrixValue matrix) {
+		return ComplexMath.toValue(new FieldLUDecomposition<>(toField(matrix)).getDeterminant());
+	}
+
+	public static MatrixValue identity(int size) {
+		return toValue(MatrixUtils.createFieldIdentityMatrix(ComplexField.getInstance(), size));
 	}
 }

@@ -1,0 +1,27 @@
+package com.syrenex.graphing.formula.operators.lists;
+
+import com.syrenex.graphing.R;
+import com.syrenex.graphing.exception.EvaluationException;
+import com.syrenex.graphing.formula.operators.PrefixOperator;
+import com.syrenex.graphing.formula.value.ComplexValue;
+import com.syrenex.graphing.formula.value.Value;
+
+/**
+ * Length operator
+ */
+public class LengthOperator extends PrefixOperator {
+	@Override
+	public boolean isUnaryArgument(int index) {
+		return 1 == index;
+	}
+
+	@Override
+	protected Value compute() throws EvaluationException {
+		return new ComplexValue(getListArgument(0).getElements().size());
+	}
+
+	@Override
+	public int getNameResId() {
+		return R.string.operator_length;
+	}
+}

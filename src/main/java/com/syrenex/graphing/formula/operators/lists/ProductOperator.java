@@ -1,0 +1,30 @@
+package com.syrenex.graphing.formula.operators.lists;
+
+import com.syrenex.graphing.R;
+import com.syrenex.graphing.exception.EvaluationException;
+import com.syrenex.graphing.formula.operators.PrefixOperator;
+import com.syrenex.graphing.formula.value.ComplexValue;
+import com.syrenex.graphing.formula.value.Value;
+
+import org.apache.commons.math3.stat.StatUtils;
+
+/**
+ * Product operator
+ */
+public class ProductOperator extends PrefixOperator {
+	@Override
+	public boolean isUnaryArgument(int index) {
+		return 1 == index;
+	}
+
+	@Override
+	protected Value compute() throws EvaluationException {
+		// The product of an empty list is 1.
+		return new ComplexValue(StatUtils.product(getListArgument(0).getReals()));
+	}
+
+	@Override
+	public int getNameResId() {
+		return R.string.operator_product;
+	}
+}

@@ -1,0 +1,26 @@
+package com.syrenex.graphing.formula.operators.logic;
+
+import com.syrenex.graphing.R;
+import com.syrenex.graphing.exception.EvaluationException;
+import com.syrenex.graphing.formula.operators.InfixOperator;
+import com.syrenex.graphing.formula.value.LongValue;
+import com.syrenex.graphing.formula.value.Value;
+
+/**
+ * Bitwise xor operator
+ */
+public class XorOperator extends InfixOperator {
+	@Override
+	protected Value compute() throws EvaluationException {
+		LongValue longX = getLongArgument(0);
+		LongValue longY = getLongArgument(1);
+		long result = longX.getLong() ^ longY.getLong();
+		// Each width is computed on its own; the double part of a bitwise result is its long part.
+		return new LongValue(result, result, (short) (longX.getShort() ^ longY.getShort()), (byte) (longX.getByte() ^ longY.getByte()));
+	}
+
+	@Override
+	public int getNameResId() {
+		return R.string.operator_xor;
+	}
+}

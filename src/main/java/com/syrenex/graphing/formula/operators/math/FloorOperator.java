@@ -1,0 +1,27 @@
+package com.syrenex.graphing.formula.operators.math;
+
+import com.syrenex.graphing.R;
+import com.syrenex.graphing.exception.EvaluationException;
+import com.syrenex.graphing.formula.operators.PrefixOperator;
+import com.syrenex.graphing.formula.value.Value;
+import com.syrenex.graphing.math.functions.ComplexMath;
+
+/**
+ * Floor operator
+ */
+public class FloorOperator extends PrefixOperator {
+	@Override
+	public boolean isUnaryArgument(int count) {
+		return 1 == count;
+	}
+
+	@Override
+	protected Value compute() throws EvaluationException {
+		return ComplexMath.eachPart(getComplexArgument(0), Math::floor);
+	}
+
+	@Override
+	public int getNameResId() {
+		return R.string.operator_floor;
+	}
+}

@@ -1,0 +1,29 @@
+package com.syrenex.graphing.formula.operators.probability;
+
+import com.syrenex.graphing.R;
+import com.syrenex.graphing.exception.EvaluationException;
+import com.syrenex.graphing.formula.operators.PrefixOperator;
+import com.syrenex.graphing.formula.value.ComplexValue;
+import com.syrenex.graphing.formula.value.Value;
+
+import org.apache.commons.math3.distribution.ChiSquaredDistribution;
+
+/**
+ * Chi-square cumulative function χ²cdf(lo,hi,df)
+ */
+public class ChiSquareCdfOperator extends PrefixOperator {
+	@Override
+	public boolean isUnaryArgument(int count) {
+		return 3 == count;
+	}
+
+	@Override
+	protected Value compute() throws EvaluationException {
+		return new ComplexValue(new ChiSquaredDistribution(getComplexArgument(2).getReal()).probability(getComplexArgument(0).getReal(), getComplexArgument(1).getReal()));
+	}
+
+	@Override
+	public int getNameResId() {
+		return R.string.operator_chi_square_cdf;
+	}
+}

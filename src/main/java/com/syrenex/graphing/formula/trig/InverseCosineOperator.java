@@ -1,0 +1,27 @@
+package com.syrenex.graphing.formula.trig;
+
+import com.syrenex.graphing.R;
+import com.syrenex.graphing.exception.EvaluationException;
+import com.syrenex.graphing.formula.operators.PrefixOperator;
+import com.syrenex.graphing.formula.value.Value;
+import com.syrenex.graphing.math.functions.ComplexMath;
+
+/**
+ * Inverse cosine operator acos(a), the result in the chosen angle unit
+ */
+public class InverseCosineOperator extends PrefixOperator {
+	@Override
+	public boolean isUnaryArgument(int index) {
+		return 1 == index;
+	}
+
+	@Override
+	protected Value compute() throws EvaluationException {
+		return AngleUnit.fromRadians(ComplexMath.acos(getComplexArgument(0)));
+	}
+
+	@Override
+	public int getNameResId() {
+		return R.string.operator_inverse_cosine;
+	}
+}

@@ -1,0 +1,27 @@
+package com.syrenex.graphing.formula.trig;
+
+import com.syrenex.graphing.R;
+import com.syrenex.graphing.exception.EvaluationException;
+import com.syrenex.graphing.formula.operators.PrefixOperator;
+import com.syrenex.graphing.formula.value.Value;
+import com.syrenex.graphing.math.functions.ComplexMath;
+
+/**
+ * Inverse hyperbolic tangent operator atanh(a)
+ */
+public class InverseHyperbolicTangentOperator extends PrefixOperator {
+	@Override
+	public boolean isUnaryArgument(int index) {
+		return 1 == index;
+	}
+
+	@Override
+	protected Value compute() throws EvaluationException {
+		return ComplexMath.atanh(getComplexArgument(0));
+	}
+
+	@Override
+	public int getNameResId() {
+		return R.string.operator_inverse_hyperbolic_tangent;
+	}
+}

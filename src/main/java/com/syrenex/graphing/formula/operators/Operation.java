@@ -65,10 +65,7 @@ public abstract class Operation implements Expression {
 		if (value instanceof LongValue) {
 			return new ComplexValue(((LongValue) value).getDouble());
 		}
-		if (!(value instanceof ComplexValue)) {
-			throw new EvaluationException(this, R.string.execute_expected_number);
-		}
-		return (ComplexValue) value;
+		return argument(value, ComplexValue.class, R.string.execute_expected_number);
 	}
 
 	/**
@@ -82,26 +79,25 @@ public abstract class Operation implements Expression {
 			long truncated = (long) real;
 			return new LongValue(truncated, real, (short) truncated, (byte) truncated);
 		}
-		if (!(value instanceof LongValue)) {
-			throw new EvaluationException(this, R.string.execute_expected_real);
-		}
-		return (LongValue) value;
+		return argument(value, LongValue.class, R.string.execute_expected_real);
 	}
 
 	protected MatrixValue getMatrixArgument(int index) throws EvaluationException {
-		Value value = getValue(index, true);
-		if (!(value instanceof MatrixValue)) {
-			throw new EvaluationException(this, R.string.execute_expected_matrix);
-		}
-		return (MatrixValue) value;
+		return argument(getValue(index, true), MatrixValue.class, R.string.execute_expected_matrix);
 	}
 
 	protected ListValue getListArgument(int index) throws EvaluationException {
-		Value value = getValue(index, true);
-		if (!(value instanceof ListValue)) {
-			throw new EvaluationException(this, R.string.execute_expected_list);
+		return argument(getValue(index, true), ListValue.class, R.string.execute_expected_list);
+	}
+
+	/**
+	 * Gives the value as the type, or fails with the message.
+	 */
+	private <T extends Value> T argument(Value value, Class<T> type, int resId) throws EvaluationException {
+		if (!type.isInstance(value)) {
+			throw new EvaluationException(this, resId);
 		}
-		return (ListValue) value;
+		return type.cast(value);
 	}
 
 	protected abstract Value compute() throws EvaluationException;

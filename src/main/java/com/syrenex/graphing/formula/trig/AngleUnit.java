@@ -7,7 +7,7 @@ import com.syrenex.graphing.math.functions.ComplexMath;
 /**
  * The angle unit of the settings, for the trigonometric operators.
  */
-final class AngleUnit {
+public final class AngleUnit {
 	private AngleUnit() {
 	}
 
@@ -29,14 +29,9 @@ final class AngleUnit {
 	/**
 	 * Gives an angle in radians in the chosen unit.
 	 */
-	static ComplexValue fromRadians(ComplexValue theta) {
-		String angleType = SyreNex.getPreferences().getString("angleType", "radians");
-		if (angleType.equals("degrees")) {
-			return ComplexMath.radiansToDegrees(theta);
-		} else if (angleType.equals("gradians")) {
-			return ComplexMath.radiansToGradians(theta);
-		}
-		return theta;
+	public static ComplexValue fromRadians(ComplexValue theta) {
+		// One of the unit is that many radians.
+		return ComplexMath.divide(theta, toRadians(ComplexMath.ONE));
 	}
 
 	/**

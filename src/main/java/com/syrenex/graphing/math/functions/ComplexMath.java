@@ -136,14 +136,6 @@ public final class ComplexMath {
 		return multiply(x, new ComplexValue(Math.PI / 200));
 	}
 
-	public static ComplexValue radiansToDegrees(ComplexValue x) {
-		return multiply(x, new ComplexValue(180 / Math.PI));
-	}
-
-	public static ComplexValue radiansToGradians(ComplexValue x) {
-		return multiply(x, new ComplexValue(200 / Math.PI));
-	}
-
 	/**
 	 * Applies a real function to the real and the imaginary part each.
 	 */

@@ -6,7 +6,6 @@ import static com.syrenex.graphing.formula.Operations.run;
 import static org.junit.Assert.assertEquals;
 
 import com.syrenex.graphing.R;
-import com.syrenex.graphing.SyreNex;
 import com.syrenex.graphing.formula.operators.arithmetic.AddOperator;
 import com.syrenex.graphing.formula.operators.arithmetic.DivideOperator;
 import com.syrenex.graphing.formula.operators.arithmetic.MultiplyOperator;
@@ -17,16 +16,12 @@ import com.syrenex.graphing.formula.operators.exponential.PowerOperator;
 import com.syrenex.graphing.formula.operators.exponential.ReciprocalOperator;
 import com.syrenex.graphing.formula.operators.exponential.RootOperator;
 import com.syrenex.graphing.formula.operators.exponential.SquareRootOperator;
-import com.syrenex.graphing.formula.trig.TangentFunction;
 import com.syrenex.graphing.formula.value.ComplexValue;
 import com.syrenex.graphing.formula.value.LongValue;
 import com.syrenex.graphing.formula.value.MatrixValue;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
 public class GivenOperatorsTest {
 	private static ComplexValue number(double real) {
 		return new ComplexValue(real);
@@ -59,22 +54,14 @@ public class GivenOperatorsTest {
 		assertEquals("1+2i", run(new AddOperator(), number(1), new ComplexValue(0, 2)));
 		assertEquals("2-i", run(new SubtractOperator(), number(3), new ComplexValue(1, 1)));
 		LongValue quotient = (LongValue) of(new DivideOperator(), new LongValue(7, 7, (short) 7, (byte) 7), number(2)).evaluate();
-		assertEquals(3, quotient.getLong());
-		assertEquals(3.5, quotient.getDouble(), 0);
-		LongValue hundred = new LongValue(100, 100, (short) 100, (byte) 100);
-		assertEquals(-56, ((LongValue) of(new AddOperator(), hundred, hundred).evaluate()).getByte());
+		assertEquals("3 3.5", quotient.getLong() + " " + quotient.getDouble());
+		LongValue sum = (LongValue) of(new AddOperator(), new LongValue(100, 100, (short) 100, (byte) 100), number(100)).evaluate();
+		assertEquals(-56, sum.getByte());
 	}
 
 	@Test
 	public void matrices() throws Exception {
 		fails(R.string.execute_matrix_width_height_mismatch, new MultiplyOperator(), matrix(2, 3), matrix(2, 3));
 		assertEquals("[[-2,1][1.5,-0.5]]", run(new ReciprocalOperator(), matrix(2, 2, 1, 2, 3, 4)));
-	}
-
-	@Test
-	public void tangentInTheAngleUnit() throws Exception {
-		assertEquals("0", run(new TangentFunction(), number(Math.PI)));
-		SyreNex.getPreferences().edit().putString("angleType", "degrees").commit();
-		assertEquals("1", run(new TangentFunction(), number(45)));
 	}
 }

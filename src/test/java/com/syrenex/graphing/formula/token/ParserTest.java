@@ -60,6 +60,33 @@ public class ParserTest {
 	}
 
 	@Test
+	public void angleUnits() throws EvaluationException {
+		shows("sin(π)", "0", "cos(π/2)", "0", "cos(0)", "1", "tan(π)", "0");
+		SyreNex.getPreferences().edit().putString("angleType", "degrees").commit();
+		shows("sin(30)", "0.5", "asin(1)", "90", "tan(45)", "1");
+		SyreNex.getPreferences().edit().putString("angleType", "gradians").commit();
+		shows("sin(100)", "1");
+	}
+
+	@Test
+	public void operatorErrors() throws EvaluationException {
+		shows("(-0.5)!", "1.77245385091", "sum({})", "0");
+		fails(R.string.execute_factorial_negative_integer, "(-1)!");
+		fails(R.string.execute_expected_integer, "gcd(12,1.5)");
+		for (String formula : new String[] { "binompdf(10,1.5,5)", "normalcdf(-1,1,0,0)", "tpdf(0,-2)", "5 nCr -1" }) {
+			fails(R.string.execute_invalid_parameter, formula);
+		}
+		fails(R.string.parse_argument_count, "normalpdf(1,2)");
+		fails(R.string.execute_empty_list, "mean({})");
+		fails(R.string.execute_list_too_short, "stdev({1})");
+		fails(R.string.execute_expected_list, "1∈1");
+		fails(R.string.execute_matrix_not_square, "det([[1,2,3][4,5,6]])");
+		fails(R.string.execute_index_out_of_range, "cell([[1,2,3][4,5,6]],1,0)");
+		fails(R.string.execute_matrix_width_height_mismatch, "[[1,2,3][4,5,6]]\\[[1]]");
+		fails(R.string.execute_matrix_rows_unequal, "[[1,2][3]]");
+	}
+
+	@Test
 	public void parseErrors() {
 		fails(R.string.parse_empty, " ");
 		fails(R.string.parse_unknown_name, "2q");

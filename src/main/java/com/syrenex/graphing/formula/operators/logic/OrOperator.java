@@ -15,7 +15,6 @@ public class OrOperator extends InfixOperator {
 		LongValue longX = getLongArgument(0);
 		LongValue longY = getLongArgument(1);
 		long result = longX.getLong() | longY.getLong();
-		// Each width is computed on its own; the double part of a bitwise result is its long part.
 		return new LongValue(result, result, (short) (longX.getShort() | longY.getShort()), (byte) (longX.getByte() | longY.getByte()));
 	}
 

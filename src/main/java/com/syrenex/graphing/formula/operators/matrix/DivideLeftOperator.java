@@ -19,12 +19,7 @@ public class DivideLeftOperator extends InfixOperator {
 		if (matrix1.getRows() != matrix2.getRows()) {
 			throw new EvaluationException(this, R.string.execute_matrix_width_height_mismatch);
 		}
-		try {
-			return MatrixMath.multiply(MatrixMath.inverse(matrix1), matrix2);
-		} catch (EvaluationException e) {
-			// Rethrown with this operator as source, keeping the inverse's message id.
-			throw new EvaluationException(this, e.getResId());
-		}
+		return MatrixMath.multiply(MatrixMath.inverse(matrix1), matrix2);
 	}
 
 	@Override

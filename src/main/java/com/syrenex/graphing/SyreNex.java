@@ -4,11 +4,17 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.syrenex.graphing.formula.value.Value;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The application: gives the rest of the program its settings.
+ * The application: gives the rest of the program its settings and the calculator's variables.
  */
 public class SyreNex extends Application {
 	private static SyreNex instance;
+	private static final Map<String, Value> variables = new HashMap<>();
 
 	@Override
 	public void onCreate() {
@@ -22,5 +28,12 @@ public class SyreNex extends Application {
 	 */
 	public static SharedPreferences getPreferences() {
 		return PreferenceManager.getDefaultSharedPreferences(instance);
+	}
+
+	/**
+	 * Gets the variables that formulas read and store into, kept for the app's life.
+	 */
+	public static Map<String, Value> getVariables() {
+		return variables;
 	}
 }

@@ -21,7 +21,8 @@ public final class ComplexMath {
 	}
 
 	public static Complex toComplex(ComplexValue x) {
-		return new Complex(x.getReal(), x.getImaginary());
+		// No signed zero: adding 0 turns -0 into 0, so ln(-1) is πi, not -πi.
+		return new Complex(x.getReal() + 0.0, x.getImaginary() + 0.0);
 	}
 
 	public static ComplexValue toValue(Complex x) {

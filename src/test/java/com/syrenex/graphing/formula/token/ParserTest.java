@@ -73,7 +73,7 @@ public class ParserTest {
 		shows("(-0.5)!", "1.77245385091", "sum({})", "0");
 		fails(R.string.execute_factorial_negative_integer, "(-1)!");
 		fails(R.string.execute_expected_integer, "gcd(12,1.5)");
-		for (String formula : new String[] { "binompdf(10,1.5,5)", "normalcdf(-1,1,0,0)", "tpdf(0,-2)", "5 nCr -1" }) {
+		for (String formula : new String[] { "binompdf(10,1.5,5)", "normalcdf(-1,1,0,0)", "tpdf(0,-2)", "5 nCr -1", "(12 and 10)/0" }) {
 			fails(R.string.execute_invalid_parameter, formula);
 		}
 		fails(R.string.parse_argument_count, "normalpdf(1,2)");

@@ -37,8 +37,8 @@ public abstract class Operation implements Expression {
 		}
 		try {
 			return compute();
-		} catch (MathIllegalArgumentException e) {
-			// A parameter that commons-math3 refuses, such as a probability above 1.
+		} catch (MathIllegalArgumentException | ArithmeticException e) {
+			// A parameter that commons-math3 refuses, such as a probability above 1, or a zero integer divisor.
 			throw new EvaluationException(this, R.string.execute_invalid_parameter);
 		}
 	}

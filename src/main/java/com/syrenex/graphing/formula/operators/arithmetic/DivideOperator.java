@@ -37,12 +37,8 @@ public class DivideOperator extends InfixOperator {
 			LongValue longY = getLongArgument(1);
 			// Integer parts truncate toward zero, e.g. 7 / 2 gives 3 in long, short and byte while
 			// the double part gives 3.5. A zero long divisor is an invalid parameter.
-			try {
-				value = new LongValue(longX.getLong() / longY.getLong(), longX.getDouble() / longY.getDouble(), (short) (longX.getShort() / longY.getShort()),
-						(byte) (longX.getByte() / longY.getByte()));
-			} catch (ArithmeticException e) {
-				throw new EvaluationException(this, R.string.execute_invalid_parameter);
-			}
+			value = new LongValue(longX.getLong() / longY.getLong(), longX.getDouble() / longY.getDouble(), (short) (longX.getShort() / longY.getShort()),
+					(byte) (longX.getByte() / longY.getByte()));
 		} else {
 			value = ComplexMath.divide(getComplexArgument(0), getComplexArgument(1));
 		}

@@ -15,13 +15,9 @@ public class ModuloOperator extends InfixOperator {
 		LongValue longX = getLongArgument(0);
 		LongValue longY = getLongArgument(1);
 		// Each width takes its own remainder, with the sign of the dividend; the double part keeps the
-		// real remainder, e.g. 7.5 mod 2 gives 1 with double part 1.5. A zero integer divisor throws.
-		try {
-			return new LongValue(longX.getLong() % longY.getLong(), longX.getDouble() % longY.getDouble(), (short) (longX.getShort() % longY.getShort()),
-					(byte) (longX.getByte() % longY.getByte()));
-		} catch (ArithmeticException e) {
-			throw new EvaluationException(this, R.string.execute_invalid_parameter);
-		}
+		// real remainder, e.g. 7.5 mod 2 gives 1 with double part 1.5. A zero integer divisor is an invalid parameter.
+		return new LongValue(longX.getLong() % longY.getLong(), longX.getDouble() % longY.getDouble(), (short) (longX.getShort() % longY.getShort()),
+				(byte) (longX.getByte() % longY.getByte()));
 	}
 
 	@Override

@@ -19,33 +19,33 @@ public class PowerOperator extends InfixOperator {
 	 * Lets other operators build a power from already evaluated values, such as a base of 10 or an
 	 * exponent of 2.
 	 */
-	public PowerOperator(Expression exp1, Expression exp2) {
-		setArguments(new Expression[] { exp1, exp2 });
+	public PowerOperator(Expression base, Expression exponent) {
+		setArguments(new Expression[] { base, exponent });
 	}
 
 	@Override
 	protected Value compute() throws EvaluationException {
-		ComplexValue exp1 = getComplexArgument(0);
-		ComplexValue exp2 = getComplexArgument(1);
+		ComplexValue base = getComplexArgument(0);
+		ComplexValue exponent = getComplexArgument(1);
 		// Special case for a negative real base and a real exponent strictly between -1 and 1
-		if (exp1.isNegativeReal() && exp2.isReal() && exp2.getReal() > -1 && exp2.getReal() < 1) {
-			ComplexValue reciprocalOfExp2 = ComplexMath.divide(ComplexMath.ONE, exp2);
+		if (base.isNegativeReal() && exponent.isReal() && exponent.getReal() > -1 && exponent.getReal() < 1) {
+			ComplexValue reciprocalOfExponent = ComplexMath.divide(ComplexMath.ONE, exponent);
 			// If the reciprocal of the exponent is integral
-			if (reciprocalOfExp2.isInteger()) {
+			if (reciprocalOfExponent.isInteger()) {
 				// Is n an odd integer
-				if (Math.abs(Math.round((reciprocalOfExp2.getReal() % 2.0))) == 1) {
+				if (Math.abs(Math.round((reciprocalOfExponent.getReal() % 2.0))) == 1) {
 					// Compute -((-a)^b)
-					return ComplexMath.negate(ComplexMath.power(ComplexMath.negate(exp1), exp2));
+					return ComplexMath.negate(ComplexMath.power(ComplexMath.negate(base), exponent));
 				}
 			}
 		}
 		// A zero base with an exponent whose real part is at or below zero is rejected before
 		// ComplexMath.power, e.g. 0^-1 and 0^0.
-		if (exp1.isZero() && exp2.getReal() <= 0) {
+		if (base.isZero() && exponent.getReal() <= 0) {
 			throw new EvaluationException(this, R.string.execute_power_undefined);
 		}
 
-		return ComplexMath.power(exp1, exp2);
+		return ComplexMath.power(base, exponent);
 	}
 
 	@Override

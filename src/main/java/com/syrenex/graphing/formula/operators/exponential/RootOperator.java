@@ -12,11 +12,11 @@ import com.syrenex.graphing.formula.value.Value;
 public class RootOperator extends InfixOperator {
 	@Override
 	protected Value compute() throws EvaluationException {
-		ComplexValue exp1 = getComplexArgument(0);
-		ComplexValue exp2 = getComplexArgument(1);
+		ComplexValue index = getComplexArgument(0);
+		ComplexValue radicand = getComplexArgument(1);
 		// Argument 0 is the index n and argument 1 the radicand, e.g. n = 3 raises 8 to the
 		// reciprocal of 3.
-		return new PowerOperator(exp2, new ReciprocalOperator(exp1)).compute();
+		return new PowerOperator(radicand, new ReciprocalOperator(index)).compute();
 	}
 
 	@Override

@@ -393,32 +393,32 @@ public enum TokenType {
     /**
      * Constructor for tokens without an operator implementation.
      *
-     * @param precendence The token precedence.
+     * @param precedence The token precedence.
      */
-    TokenType(int precendence) {
+    TokenType(int precedence) {
         // Passing a null implementation yields no notation and hasImplementation false.
-        this(precendence, null);
+        this(precedence, null);
     }
 
     /**
      * Constructor for tokens with an operator implementation.
      *
-     * @param precendence The token precedence.
+     * @param precedence The token precedence.
      * @param implementation The operator implementation class.
      */
-    TokenType(int precendence, Class<?> implementation) {
-        this(precendence, implementation, false);
+    TokenType(int precedence, Class<?> implementation) {
+        this(precedence, implementation, false);
     }
 
     /**
      * Constructor for argument based tokens (functions etc).
      *
-     * @param precendence The token precedence.
+     * @param precedence The token precedence.
      * @param implementation The operator implementation class.
      * @param function Whether the token represents a function.
      */
-    TokenType(int precendence, Class<?> implementation, boolean function) {
-        this.precedence = precendence;
+    TokenType(int precedence, Class<?> implementation, boolean function) {
+        this.precedence = precedence;
         this.implementation = implementation;
         if (implementation != null) {
             // Only the direct superclass is checked. A class that extends a subclass of

@@ -22,8 +22,8 @@ public class PolarCurve extends GraphPlot {
 	private double[] radii;
 	private Point[] samples;
 	
-	public PolarCurve(GraphDescription g, Viewport viewport, ArrayList<GraphPlot> plot) {
-		super(g, viewport, plot);
+	public PolarCurve(GraphDescription description, Viewport viewport, ArrayList<GraphPlot> plots) {
+		super(description, viewport, plots);
 	}
 
 	/**

@@ -30,9 +30,8 @@ public class ReciprocalOperator extends PostfixOperator {
 
 	@Override
 	protected Value compute() throws EvaluationException {
-		Value value;
 		// Matrix or Complex
-		value = getValue(0, true);
+		Value value = getValue(0, true);
 		if (value instanceof MatrixValue) {
 			MatrixValue matrix = getMatrixArgument(0);
 			try {
